@@ -16,7 +16,7 @@ public class Utils {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
-    public static synchronized String getConfigMapValStr(String key) {
+    public static String getConfigMapValStr(String key) {
         if (configMap == null) {
             Properties config = new Properties();
             try (InputStream in = Utils.class.getClassLoader().getResourceAsStream("channel_config.properties")) {
