@@ -31,6 +31,7 @@ public class ChannelPay extends ChannelSdkInterface {
     private boolean isClickAd = false;
     private AdUnionVideo videoAd;
     private boolean isVideoComplete;
+    private boolean isVideoRewarded;
 
     @Override
     public void init() {
@@ -169,9 +170,12 @@ public class ChannelPay extends ChannelSdkInterface {
                 Log.e("ChannelSdkInterface", "VideoAd closed");
                 ChannelAdCallBack adCallBack = getAdCallBack();
                 if (adCallBack != null) {
-                    // Closing before completion or a click reports failure.
+                    // Closing before completion or a click reports failure; success that complete
+                    // already reported is not reported again.
                     if (isVideoComplete) {
-                        adCallBack.onSuccess();
+                        if (isVideoRewarded == false) {
+                            adCallBack.onSuccess();
+                        }
                     } else {
                         adCallBack.onFailed();
                     }
@@ -187,6 +191,7 @@ public class ChannelPay extends ChannelSdkInterface {
                     // click does not report it again.
                     if (isVideoComplete == false) {
                         adCallBack.onSuccess();
+                        isVideoRewarded = true;
                     }
                 }
                 isVideoComplete = true;
@@ -208,6 +213,7 @@ public class ChannelPay extends ChannelSdkInterface {
     protected void showVideoAD() {
         // Reset before each show so one video's completion does not reward the next.
         isVideoComplete = false;
+        isVideoRewarded = false;
         if (videoAd != null) {
             videoAd.show();
         }

@@ -99,6 +99,7 @@ public class ChannelPayTest {
         OnAuVideoAdListener video = AdUnionVideo.last.listener;
         video.onVideoAdComplete();
         video.onVideoAdComplete();
+        video.onVideoAdClosed();
         assertCalls("onSuccess");
         channelPay.showVideoAD(game);
         video.onVideoAdClosed();
