@@ -28,7 +28,7 @@ import com.mob4399.adunion.listener.OnAuVideoAdListener;
 public class ChannelPay extends ChannelSdkInterface {
     private SingleOperateCenter mOpeCenter;
     private AdUnionInterstitial adUnionInterstitial;
-    private boolean isClickAd = false;
+    private boolean isInterstitialReported = false;
     private AdUnionVideo videoAd;
     private boolean isVideoComplete;
     private boolean isVideoRewarded;
@@ -99,10 +99,10 @@ public class ChannelPay extends ChannelSdkInterface {
                 Log.e("ChannelSdkInterface", msg);
                 ChannelAdCallBack adCallBack = getAdCallBack();
                 if (adCallBack != null) {
-                    // isClickAd makes sure only the first of load-failed, clicked or closed
-                    // reaches the callback for each shown interstitial; showChannelAD resets it.
-                    if (isClickAd == false) {
-                        isClickAd = true;
+                    // isInterstitialReported makes sure only the first of load-failed, clicked or
+                    // closed reaches the callback for each shown interstitial; showChannelAD resets it.
+                    if (isInterstitialReported == false) {
+                        isInterstitialReported = true;
                         adCallBack.onFailed();
                     }
                 }
@@ -113,8 +113,8 @@ public class ChannelPay extends ChannelSdkInterface {
                 Log.e("ChannelSdkInterface", "Intertitial clicked");
                 ChannelAdCallBack adCallBack = getAdCallBack();
                 if (adCallBack != null) {
-                    if (isClickAd == false) {
-                        isClickAd = true;
+                    if (isInterstitialReported == false) {
+                        isInterstitialReported = true;
                         adCallBack.onSuccess();
                     }
                 }
@@ -126,8 +126,8 @@ public class ChannelPay extends ChannelSdkInterface {
                 // A close reports onCloseAd only when no click or failure was reported first.
                 InnerAdCallBack adCallBack = getAdCallBack();
                 if (adCallBack != null) {
-                    if (isClickAd == false) {
-                        isClickAd = true;
+                    if (isInterstitialReported == false) {
+                        isInterstitialReported = true;
                         adCallBack.onCloseAd();
                     }
                 }
@@ -246,7 +246,7 @@ public class ChannelPay extends ChannelSdkInterface {
     private void showChannelAD() {
         // Each popup builds a fresh interstitial with a cleared flag, so every display reports its
         // outcome once.
-        isClickAd = false;
+        isInterstitialReported = false;
         initInterstitialAd();
         adUnionInterstitial.show();
     }
