@@ -41,8 +41,7 @@ public class ChannelPay extends ChannelSdkInterface {
         // Landscape is the default; it falls back to portrait when the context is null or not in
         // landscape orientation.
         int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-        boolean landscape = getLandscape(getContext());
-        if (landscape == false) {
+        if (getLandscape(getContext()) == false) {
             orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         }
         new OperateCenterConfig.Builder(getContext())
@@ -91,7 +90,7 @@ public class ChannelPay extends ChannelSdkInterface {
         adUnionInterstitial = new AdUnionInterstitial(getContext(), adChannelID, new OnAuInterstitialAdListener() {
             @Override
             public void onInterstitialLoaded() {
-                Log.e("ChannelSdkInterface", "Intertitial loaded" + " and show");
+                Log.e("ChannelSdkInterface", "Intertitial loaded and show");
             }
 
             @Override
@@ -290,9 +289,7 @@ public class ChannelPay extends ChannelSdkInterface {
             return false;
         }
         Configuration configuration = getContext().getResources().getConfiguration();
-        boolean isLandScape = (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE);
-
-        return isLandScape;
+        return configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
 
